@@ -151,19 +151,19 @@ public final class AdFlowListener implements MaxAdListener {
      * Closing the ad is what moves the player on. The stored target screen is started, then this
      * activity finishes so Back does not return to it. The intent field must already hold the
      * target when the ad is shown. PlayFunFacts keeps it in intent and PlayImageOfCar in
-     * launchIntent; the others use nextIntent.
+     * launchIntent; the others use stats.
      */
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdHidden(MaxAd maxAd) {
         switch (this.index) {
             case 0:
                 FreePlay freePlay = (FreePlay) this.activity;
-                freePlay.startActivity(freePlay.nextIntent);
+                freePlay.startActivity(freePlay.stats);
                 freePlay.finish();
                 return;
             case 1:
                 GuessTheBrandCountry guessTheBrandCountry = (GuessTheBrandCountry) this.activity;
-                guessTheBrandCountry.startActivity(guessTheBrandCountry.nextIntent);
+                guessTheBrandCountry.startActivity(guessTheBrandCountry.stats);
                 guessTheBrandCountry.finish();
                 return;
             case 2:
@@ -178,32 +178,32 @@ public final class AdFlowListener implements MaxAdListener {
                 return;
             case 4:
                 PlayLevels playLevels = (PlayLevels) this.activity;
-                playLevels.startActivity(playLevels.nextIntent);
+                playLevels.startActivity(playLevels.stats);
                 playLevels.finish();
                 return;
             case 5:
                 PlayNoMistakes playNoMistakes = (PlayNoMistakes) this.activity;
-                playNoMistakes.startActivity(playNoMistakes.nextIntent);
+                playNoMistakes.startActivity(playNoMistakes.stats);
                 playNoMistakes.finish();
                 return;
             case 6:
                 PlayQuestions playQuestions = (PlayQuestions) this.activity;
-                playQuestions.startActivity(playQuestions.nextIntent);
+                playQuestions.startActivity(playQuestions.stats);
                 playQuestions.finish();
                 return;
             case 7:
                 PlaySixBrands playSixBrands = (PlaySixBrands) this.activity;
-                playSixBrands.startActivity(playSixBrands.nextIntent);
+                playSixBrands.startActivity(playSixBrands.stats);
                 playSixBrands.finish();
                 return;
             case 8:
                 PlayTime playTime = (PlayTime) this.activity;
-                playTime.startActivity(playTime.nextIntent);
+                playTime.startActivity(playTime.stats);
                 playTime.finish();
                 return;
             default:
                 Unlimited unlimited = (Unlimited) this.activity;
-                unlimited.startActivity(unlimited.nextIntent);
+                unlimited.startActivity(unlimited.stats);
                 unlimited.finish();
                 return;
         }
@@ -239,47 +239,45 @@ public final class AdFlowListener implements MaxAdListener {
                 return;
             case 3:
                 PlayImageOfCar playImageOfCar = (PlayImageOfCar) this.activity;
-                // PlayImageOfCar keeps its retry count in lastIndex rather than retryCount.
-                // onAdLoaded resets that same field.
-                int i4 = playImageOfCar.lastIndex + 1;
-                playImageOfCar.lastIndex = i4;
-                new Handler().postDelayed(new RetryRunnable(this, 0), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i4))));
+                int i4 = playImageOfCar.retryCount + 1;
+                playImageOfCar.retryCount = i4;
+                new Handler().postDelayed(new AdLoadRetryTask(this, 0), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i4))));
                 return;
             case 4:
                 PlayLevels playLevels = (PlayLevels) this.activity;
                 int i5 = playLevels.retryCount + 1;
                 playLevels.retryCount = i5;
-                new Handler().postDelayed(new RetryRunnable(this, 2), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i5))));
+                new Handler().postDelayed(new AdLoadRetryTask(this, 2), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i5))));
                 return;
             case 5:
                 PlayNoMistakes playNoMistakes = (PlayNoMistakes) this.activity;
                 int i6 = playNoMistakes.retryCount + 1;
                 playNoMistakes.retryCount = i6;
-                new Handler().postDelayed(new RetryRunnable(this, 4), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i6))));
+                new Handler().postDelayed(new AdLoadRetryTask(this, 4), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i6))));
                 return;
             case 6:
                 PlayQuestions playQuestions = (PlayQuestions) this.activity;
                 int i7 = playQuestions.retryCount + 1;
                 playQuestions.retryCount = i7;
-                new Handler().postDelayed(new RetryRunnable(this, 6), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i7))));
+                new Handler().postDelayed(new AdLoadRetryTask(this, 6), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i7))));
                 return;
             case 7:
                 PlaySixBrands playSixBrands = (PlaySixBrands) this.activity;
                 int i8 = playSixBrands.retryCount + 1;
                 playSixBrands.retryCount = i8;
-                new Handler().postDelayed(new RetryRunnable(this, 8), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i8))));
+                new Handler().postDelayed(new AdLoadRetryTask(this, 8), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i8))));
                 return;
             case 8:
                 PlayTime playTime = (PlayTime) this.activity;
                 int i9 = playTime.retryCount + 1;
                 playTime.retryCount = i9;
-                new Handler().postDelayed(new RetryRunnable(this, 10), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i9))));
+                new Handler().postDelayed(new AdLoadRetryTask(this, 10), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i9))));
                 return;
             default:
                 Unlimited unlimited = (Unlimited) this.activity;
                 int i10 = unlimited.retryCount + 1;
                 unlimited.retryCount = i10;
-                new Handler().postDelayed(new RetryRunnable(this, 13), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i10))));
+                new Handler().postDelayed(new AdLoadRetryTask(this, 13), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, i10))));
                 return;
         }
     }
@@ -315,7 +313,7 @@ public final class AdFlowListener implements MaxAdListener {
             case 3:
                 PlayImageOfCar playImageOfCar = (PlayImageOfCar) this.activity;
                 if (playImageOfCar.interstitialAd.isReady()) {
-                    playImageOfCar.lastIndex = 0;
+                    playImageOfCar.retryCount = 0;
                     return;
                 }
                 return;

@@ -12,6 +12,8 @@ import com.soldemex.trivia.car.logo.quiz.FreePlay;
 import com.soldemex.trivia.car.logo.quiz.GetHints;
 import com.soldemex.trivia.car.logo.quiz.R;
 
+import dialog.DialogBuilder;
+
 /**
  * FreePlay buttons share this listener and are told apart by index. 0 opens GetHints. 1 to 4 pick
  * answer options 0 to 3, one lower than the index. 5 to 7 all call handleButtonClick. 8 opens the
@@ -33,16 +35,16 @@ public final class FreePlayClickListener implements View.OnClickListener {
                 this.play.startActivity(new Intent(this.play, GetHints.class));
                 return;
             case 1:
-                this.play.onOptionSelected(0);
+                this.play.onOptionClicked(0);
                 return;
             case 2:
-                this.play.onOptionSelected(1);
+                this.play.onOptionClicked(1);
                 return;
             case 3:
-                this.play.onOptionSelected(2);
+                this.play.onOptionClicked(2);
                 return;
             case 4:
-                this.play.onOptionSelected(3);
+                this.play.onOptionClicked(3);
                 return;
             case 5:
                 FreePlay.handleButtonClick(this.play);
@@ -54,10 +56,10 @@ public final class FreePlayClickListener implements View.OnClickListener {
                 FreePlay.handleButtonClick(this.play);
                 return;
             case 8:
-                i0.s_2 builder = new i0.s_2(this.play);
+                DialogBuilder builder = new DialogBuilder(this.play);
                 // Custom dialog layout with the extra actions
                 View inflate = this.play.getLayoutInflater().inflate(2131558483, (ViewGroup) null);
-                ((e.d_2) builder.b).q = inflate;
+                builder.params.view = inflate;
                 // Every id looked up here must exist in the inflated layout. A missing one returns
                 // null, and its setOnClickListener call below throws.
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.hintTools);
@@ -71,7 +73,7 @@ public final class FreePlayClickListener implements View.OnClickListener {
                 relativeLayout3.setOnClickListener(new FreePlayHintHolder(this, 3));
                 linearLayout.setOnClickListener(new FreePlayHintHolder(this, 4));
                 button.setOnClickListener(new FreePlayHintHolder(this, 5));
-                (this.play.dialog = builder.b()).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                (this.play.dialog = builder.create()).getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 this.play.dialog.show();
                 return;
             default:

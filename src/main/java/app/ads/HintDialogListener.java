@@ -17,8 +17,6 @@ import com.soldemex.trivia.car.logo.quiz.R;
 import com.soldemex.trivia.car.logo.quiz.Settings;
 import com.soldemex.trivia.car.logo.quiz.Unlimited;
 
-import util.HintCounterView;
-
 /**
  * Handles a button press on a hint or reset dialog. The int mode chosen at construction selects
  * which screen is acted on and how. Every branch casts target to the type its mode expects, so a
@@ -65,12 +63,12 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 // 5.
                 play.hintsLeft -= 2;
                 play.hintsUsed += 2;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
                 // The display and the stored "hints" value are both taken from the field just
                 // changed, so they agree. apply() queues the disk write and returns at once, while
-                // later reads through the same prefs see the new value immediately. hintsUsed is
-                // not written to prefs here.
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                // later reads through the same preferences see the new value immediately. hintsUsed
+                // is not written to preferences here.
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 // Incremented before the comparisons. The first spend on a question sees 1, the
                 // second sees 2, and any later one falls through to the answer branch.
                 holder.listener.play.hintsOnQuestion++;
@@ -113,8 +111,8 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 // hidden first.
                 play.hintsLeft -= 5;
                 play.hintsUsed += 5;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.onOptionClicked(holder.listener.play.correctSlot);
                 break;
             }
@@ -131,8 +129,8 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 GuessTheBrandCountry play = holder.listener.play;
                 play.hintsLeft -= 2;
                 play.hintsUsed += 2;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.hintsOnQuestion++;
                 if (holder.listener.play.hintsOnQuestion == 1) {
                     if (holder.listener.play.firstHintSlot == 0)
@@ -162,8 +160,8 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 GuessTheBrandCountry play = holder.listener.play;
                 play.hintsLeft -= 5;
                 play.hintsUsed += 5;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.onOptionClicked(holder.listener.play.correctSlot);
                 break;
             }
@@ -173,7 +171,7 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 PlayImageOfCar play = holder.listener.play;
                 play.hintsLeft -= 2;
                 play.hintsUsed += 2;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
                 holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 // This screen counts spends per question in answerElapsed rather than
                 // hintsOnQuestion. It hides the button at secondOptionSlot on the first spend and
@@ -207,7 +205,7 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 PlayImageOfCar play = holder.listener.play;
                 play.hintsLeft -= 5;
                 play.hintsUsed += 5;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
                 holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.onOptionClicked(holder.listener.play.correctSlot);
                 break;
@@ -220,8 +218,8 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 PlayLevels play = holder.listener.play;
                 play.hintsLeft -= 2;
                 play.hintsUsed += 2;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.hintsOnQuestion++;
                 if (holder.listener.play.hintsOnQuestion == 1) {
                     if (holder.listener.play.firstHintSlot == 0)
@@ -251,8 +249,8 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 PlayLevels play = holder.listener.play;
                 play.hintsLeft -= 5;
                 play.hintsUsed += 5;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.onOptionClicked(holder.listener.play.correctSlot);
                 break;
             }
@@ -261,8 +259,8 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 PlayNoMistakes play = holder.listener.play;
                 play.hintsLeft -= 2;
                 play.hintsUsed += 2;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.hintsOnQuestion++;
                 if (holder.listener.play.hintsOnQuestion == 1) {
                     if (holder.listener.play.firstHintSlot == 0)
@@ -292,8 +290,8 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 PlayNoMistakes play = holder.listener.play;
                 play.hintsLeft -= 5;
                 play.hintsUsed += 5;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.onOptionClicked(holder.listener.play.correctSlot);
                 break;
             }
@@ -302,8 +300,8 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 PlayQuestions play = holder.listener.play;
                 play.hintsLeft -= 2;
                 play.hintsUsed += 2;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.hintsOnQuestion++;
                 if (holder.listener.play.hintsOnQuestion == 1) {
                     if (holder.listener.play.firstHintSlot == 0)
@@ -333,8 +331,8 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 PlayQuestions play = holder.listener.play;
                 play.hintsLeft -= 5;
                 play.hintsUsed += 5;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.onOptionClicked(holder.listener.play.correctSlot);
                 break;
             }
@@ -345,8 +343,8 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 PlaySixBrands play = holder.listener.play;
                 play.hintsLeft -= 2;
                 play.hintsUsed += 2;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.hintsOnQuestion++;
                 // Slot values 0 to 5 map to optionButton1 to optionButton6. Values outside that
                 // range hide nothing but are still charged.
@@ -416,8 +414,8 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 PlaySixBrands play = holder.listener.play;
                 play.hintsLeft -= 5;
                 play.hintsUsed += 5;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.onOptionClicked(holder.listener.play.correctSlot);
                 break;
             }
@@ -426,8 +424,8 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 PlayTime play = holder.listener.play;
                 play.hintsLeft -= 2;
                 play.hintsUsed += 2;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.hintsOnQuestion++;
                 if (holder.listener.play.hintsOnQuestion == 1) {
                     if (holder.listener.play.firstHintSlot == 0)
@@ -457,8 +455,8 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 PlayTime play = holder.listener.play;
                 play.hintsLeft -= 5;
                 play.hintsUsed += 5;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.onOptionClicked(holder.listener.play.correctSlot);
                 break;
             }
@@ -519,8 +517,8 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 Unlimited play = holder.listener.play;
                 play.hintsLeft -= 2;
                 play.hintsUsed += 2;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.hintsOnQuestion++;
                 if (holder.listener.play.hintsOnQuestion == 1) {
                     if (holder.listener.play.firstHintSlot == 0)
@@ -552,8 +550,8 @@ public final class HintDialogListener implements DialogInterface.OnClickListener
                 Unlimited play = holder.listener.play;
                 play.hintsLeft -= 5;
                 play.hintsUsed += 5;
-                HintCounterView.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, "", play.hintsView);
-                holder.listener.play.prefs.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
+                QuizTextHelper.appendAndSetText(new StringBuilder(), holder.listener.play.hintsLeft, play.hintsView);
+                holder.listener.play.preferences.edit().putInt("hints", holder.listener.play.hintsLeft).apply();
                 holder.listener.play.onOptionClicked(holder.listener.play.correctSlot);
                 break;
             }

@@ -27,33 +27,33 @@ public final class PlayDialogClickListener implements DialogInterface.OnClickLis
         switch (option) {
             case 0: {
                 // Award a quarter of the correct answers as hints, save progress and open the result screen.
-                int bonusHints = play.correctAnswers / 4;
+                int bonusHints = play.correctAnswer / 4;
                 // This is integer division: 7 correct answers give 1 bonus hint, and 3 or fewer
                 // give none.
-                play.hints += bonusHints;
-                play.prefs.edit().putInt("hints", play.hints).apply();
-                play.prefs.edit().putInt("hintsUsed", play.hintsUsed).apply();
+                play.hintsLeft += bonusHints;
+                play.preferences.edit().putInt("hints", play.hintsLeft).apply();
+                play.preferences.edit().putInt("hintsUsed", play.hintsUsed).apply();
                 // The elapsed milliseconds of this session are added to the stored total. For
                 // example, 90 s played on top of a stored 600000 ms saves 690000.
-                play.prefs.edit().putLong("playFreePlay", System.currentTimeMillis() - play.startTime + play.playFreePlayTime).apply();
+                play.preferences.edit().putLong("playFreePlay", System.currentTimeMillis() - play.startTime + play.playTime).apply();
                 MediaPlayer mediaPlayer;
                 // The player is released and nulled before leaving the screen so nothing later
                 // calls into a released player.
-                if ((mediaPlayer = play.mediaPlayer) != null) {
+                if ((mediaPlayer = play.mp) != null) {
                     mediaPlayer.release();
-                    play.mediaPlayer = null;
+                    play.mp = null;
                 }
                 // The record moves only on a strictly higher score, and a missing record counts as
                 // 0.
-                if (play.prefs.getInt("freePlayRecordAnswer", 0) < play.correctAnswers) {
-                    play.prefs.edit().putInt("freePlayRecordAnswer", play.correctAnswers).apply();
+                if (play.preferences.getInt("freePlayRecordAnswer", 0) < play.correctAnswer) {
+                    play.preferences.edit().putInt("freePlayRecordAnswer", play.correctAnswer).apply();
                 }
-                play.resultIntent = new Intent(play, Result.class);
-                play.resultIntent.putExtra("corect answers", play.correctAnswers);
-                play.resultIntent.putExtra("total answers", play.questions.size());
-                play.resultIntent.putExtra("league", play.league);
-                play.resultIntent.putExtra("time", System.currentTimeMillis() - play.startTime);
-                play.resultIntent.putExtra("hints", play.correctAnswers / 16);
+                play.stats = new Intent(play, Result.class);
+                play.stats.putExtra("corect answers", play.correctAnswer);
+                play.stats.putExtra("total answers", play.brandsQuestion.size());
+                play.stats.putExtra("league", play.league);
+                play.stats.putExtra("time", System.currentTimeMillis() - play.startTime);
+                play.stats.putExtra("hints", bonusHints);
                 // When the interstitial is shown, this branch neither starts the result screen nor
                 // finishes the activity. Otherwise the result screen opens and FreePlay finishes.
                 if (play.interstitialAd != null) {
@@ -61,10 +61,10 @@ public final class PlayDialogClickListener implements DialogInterface.OnClickLis
                         play.interstitialAd.showAd();
                         break;
                     }
-                    play.startActivity(play.resultIntent);
+                    play.startActivity(play.stats);
                 }
                 else {
-                    play.startActivity(play.resultIntent);
+                    play.startActivity(play.stats);
                 }
                 play.finish();
                 break;

@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.util.Log;
 
+import res.DrawableLoader;
+
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdLoadRetryTask;
+import tasks.AdLoadRetryTask;
 import refs.ActivityRef;
 import com.soldemex.trivia.car.logo.quiz.FreePlay;
 import com.soldemex.trivia.car.logo.quiz.GetHints;
@@ -118,10 +120,10 @@ public final class QuizRoundTimer extends CountDownTimer {
                 // Resetting all four backgrounds before the next question keeps the previous
                 // answer's look off the new one.
                 FreePlay fp = (FreePlay) target;
-                fp.optionButton1.setBackground(A.j_2.a(fp.getResources(), 2131231114, null));
-                fp.optionButton2.setBackground(A.j_2.a(fp.getResources(), 2131231114, null));
-                fp.optionButton3.setBackground(A.j_2.a(fp.getResources(), 2131231114, null));
-                fp.optionButton4.setBackground(A.j_2.a(fp.getResources(), 2131231114, null));
+                fp.optionButton1.setBackground(DrawableLoader.getDrawable(fp.getResources(), 2131231114, null));
+                fp.optionButton2.setBackground(DrawableLoader.getDrawable(fp.getResources(), 2131231114, null));
+                fp.optionButton3.setBackground(DrawableLoader.getDrawable(fp.getResources(), 2131231114, null));
+                fp.optionButton4.setBackground(DrawableLoader.getDrawable(fp.getResources(), 2131231114, null));
                 // The index moves before the bounds check, so reaching the list size ends the
                 // round, and an empty list ends it on the first finish.
                 fp.indexQuestions++;
@@ -136,11 +138,11 @@ public final class QuizRoundTimer extends CountDownTimer {
                     // Bonus hints are correct answers divided by 16 with integer division, so 15
                     // correct gives 0 and 40 gives 2. The same quotient goes into the "hints"
                     // extra, so both must change together.
-                    fp.hints = fp.hints + fp.correctAnswer / 16;
+                    fp.hintsLeft = fp.hintsLeft + fp.correctAnswer / 16;
                     // Each apply opens its own editor and writes asynchronously, so these calls
                     // are not one atomic change.
-                    fp.preferences.edit().putInt("hints",fp.hints).apply();
-                    fp.preferences.edit().putInt("hintsUsed",fp.usedHints).apply();
+                    fp.preferences.edit().putInt("hints",fp.hintsLeft).apply();
+                    fp.preferences.edit().putInt("hintsUsed",fp.hintsUsed).apply();
                     if (fp.mp != null)
                     {
                         // The field is cleared after release, so the null check in any later pass
@@ -201,34 +203,34 @@ public final class QuizRoundTimer extends CountDownTimer {
                 if (((HintsHolder) target).callback.activity.total50.equals("") || ((HintsHolder) target).callback.activity.total50.equalsIgnoreCase(((HintsHolder) target).callback.activity.getResources().getString(2131951656)))
                 {
                     Log.e("test","onFinish if 50");
-                    HintCounterView.setLabel(((HintsHolder) target).callback.activity, 2131951656, ((HintsHolder) target).callback.activity.hundredaTxt);
+                    QuizTextHelper.setHintText(((HintsHolder) target).callback.activity, 2131951656, ((HintsHolder) target).callback.activity.hundredaTxt);
                     ((HintsHolder) target).callback.activity.hundredPurchased = false;
                 }
                 if (((HintsHolder) target).callback.activity.total120.equals("") || ((HintsHolder) target).callback.activity.total120.equalsIgnoreCase(((HintsHolder) target).callback.activity.getResources().getString(2131951656)))
                 {
                     Log.e("test","onFinish if 120");
-                    HintCounterView.setLabel(((HintsHolder) target).callback.activity, 2131951656, ((HintsHolder) target).callback.activity.fiftyphive);
+                    QuizTextHelper.setHintText(((HintsHolder) target).callback.activity, 2131951656, ((HintsHolder) target).callback.activity.fiftyphive);
                     ((HintsHolder) target).callback.activity.fifthPurchased = false;
                 }
                 if (((HintsHolder) target).callback.activity.total300.equals("") || ((HintsHolder) target).callback.activity.total300.equalsIgnoreCase(((HintsHolder) target).callback.activity.getResources().getString(2131951656)))
                 {
                     Log.e("test","onFinish if 300");
-                    HintCounterView.setLabel(((HintsHolder) target).callback.activity, 2131951656, ((HintsHolder) target).callback.activity.fiftyHundredShtyFive);
+                    QuizTextHelper.setHintText(((HintsHolder) target).callback.activity, 2131951656, ((HintsHolder) target).callback.activity.fiftyHundredShtyFive);
                     ((HintsHolder) target).callback.activity.fiftyHundredShtyFivePurchased = false;
                 }
                 if (((HintsHolder) target).callback.activity.total800.equals("") || ((HintsHolder) target).callback.activity.total800.equalsIgnoreCase(((HintsHolder) target).callback.activity.getResources().getString(2131951656)))
                 {
                     Log.e("test","onFinish if 800");
-                    HintCounterView.setLabel(((HintsHolder) target).callback.activity, 2131951656, ((HintsHolder) target).callback.activity.eightHundred);
+                    QuizTextHelper.setHintText(((HintsHolder) target).callback.activity, 2131951656, ((HintsHolder) target).callback.activity.eightHundred);
                     ((HintsHolder) target).callback.activity.eightHundredPurchased = false;
                 }
                 break;
             case 2:
                 GuessTheBrandCountry gt = (GuessTheBrandCountry) target;
-                gt.optionButton1.setBackground(A.j_2.a(gt.getResources(), 2131231114, null));
-                gt.optionButton2.setBackground(A.j_2.a(gt.getResources(), 2131231114, null));
-                gt.optionButton3.setBackground(A.j_2.a(gt.getResources(), 2131231114, null));
-                gt.optionButton4.setBackground(A.j_2.a(gt.getResources(), 2131231114, null));
+                gt.optionButton1.setBackground(DrawableLoader.getDrawable(gt.getResources(), 2131231114, null));
+                gt.optionButton2.setBackground(DrawableLoader.getDrawable(gt.getResources(), 2131231114, null));
+                gt.optionButton3.setBackground(DrawableLoader.getDrawable(gt.getResources(), 2131231114, null));
+                gt.optionButton4.setBackground(DrawableLoader.getDrawable(gt.getResources(), 2131231114, null));
                 gt.indexQuestions++;
                 if (gt.indexQuestions < gt.brandsQuestion.size())
                 {
@@ -239,9 +241,9 @@ public final class QuizRoundTimer extends CountDownTimer {
                 {
                     // This mode divides by 4, not 16, so 10 correct gives 2 bonus hints, matching
                     // the extra written below.
-                    gt.hints = gt.hints + gt.correctAnswer / 4;
-                    gt.preferences.edit().putInt("hints",gt.hints).apply();
-                    gt.preferences.edit().putInt("hintsUsed",gt.usedHints).apply();
+                    gt.hintsLeft = gt.hintsLeft + gt.correctAnswer / 4;
+                    gt.preferences.edit().putInt("hints",gt.hintsLeft).apply();
+                    gt.preferences.edit().putInt("hintsUsed",gt.hintsUsed).apply();
                     if (gt.mp != null)
                     {
                         gt.mp.release();
@@ -300,10 +302,10 @@ public final class QuizRoundTimer extends CountDownTimer {
                 // Same flow as FreePlay under different field names: currentIndex, carNames,
                 // prefs, player and launchIntent.
                 PlayImageOfCar pi = (PlayImageOfCar) target;
-                pi.optionButton1.setBackground(A.j_2.a(pi.getResources(), 2131231114, null));
-                pi.optionButton2.setBackground(A.j_2.a(pi.getResources(), 2131231114, null));
-                pi.optionButton3.setBackground(A.j_2.a(pi.getResources(), 2131231114, null));
-                pi.optionButton4.setBackground(A.j_2.a(pi.getResources(), 2131231114, null));
+                pi.optionButton1.setBackground(DrawableLoader.getDrawable(pi.getResources(), 2131231114, null));
+                pi.optionButton2.setBackground(DrawableLoader.getDrawable(pi.getResources(), 2131231114, null));
+                pi.optionButton3.setBackground(DrawableLoader.getDrawable(pi.getResources(), 2131231114, null));
+                pi.optionButton4.setBackground(DrawableLoader.getDrawable(pi.getResources(), 2131231114, null));
                 pi.currentIndex++;
                 if (pi.currentIndex < pi.carNames.size())
                 {
@@ -358,10 +360,10 @@ public final class QuizRoundTimer extends CountDownTimer {
                 break;
             case 5:
                 PlayLevels pl = (PlayLevels) target;
-                pl.optionButton1.setBackground(A.j_2.a(pl.getResources(), 2131231114, null));
-                pl.optionButton2.setBackground(A.j_2.a(pl.getResources(), 2131231114, null));
-                pl.optionButton3.setBackground(A.j_2.a(pl.getResources(), 2131231114, null));
-                pl.optionButton4.setBackground(A.j_2.a(pl.getResources(), 2131231114, null));
+                pl.optionButton1.setBackground(DrawableLoader.getDrawable(pl.getResources(), 2131231114, null));
+                pl.optionButton2.setBackground(DrawableLoader.getDrawable(pl.getResources(), 2131231114, null));
+                pl.optionButton3.setBackground(DrawableLoader.getDrawable(pl.getResources(), 2131231114, null));
+                pl.optionButton4.setBackground(DrawableLoader.getDrawable(pl.getResources(), 2131231114, null));
                 pl.indexQuestions++;
                 if (pl.indexQuestions < pl.brandsQuestion.size())
                 {
@@ -372,9 +374,9 @@ public final class QuizRoundTimer extends CountDownTimer {
                 {
                     // Divides by 4 like the country mode. Unlike the other modes it keeps no
                     // record answer or best time, only total play time.
-                    pl.hints = pl.hints + pl.correctAnswer / 4;
-                    pl.preferences.edit().putInt("hints",pl.hints).apply();
-                    pl.preferences.edit().putInt("hintsUsed",pl.usedHints).apply();
+                    pl.hintsLeft = pl.hintsLeft + pl.correctAnswer / 4;
+                    pl.preferences.edit().putInt("hints",pl.hintsLeft).apply();
+                    pl.preferences.edit().putInt("hintsUsed",pl.hintsUsed).apply();
                     if (pl.mp != null)
                     {
                         pl.mp.release();
@@ -414,10 +416,10 @@ public final class QuizRoundTimer extends CountDownTimer {
                 // are.
                 if (nm.fast)
                 {
-                    nm.optionButton1.setBackground(A.j_2.a(nm.getResources(), 2131231114, null));
-                    nm.optionButton2.setBackground(A.j_2.a(nm.getResources(), 2131231114, null));
-                    nm.optionButton3.setBackground(A.j_2.a(nm.getResources(), 2131231114, null));
-                    nm.optionButton4.setBackground(A.j_2.a(nm.getResources(), 2131231114, null));
+                    nm.optionButton1.setBackground(DrawableLoader.getDrawable(nm.getResources(), 2131231114, null));
+                    nm.optionButton2.setBackground(DrawableLoader.getDrawable(nm.getResources(), 2131231114, null));
+                    nm.optionButton3.setBackground(DrawableLoader.getDrawable(nm.getResources(), 2131231114, null));
+                    nm.optionButton4.setBackground(DrawableLoader.getDrawable(nm.getResources(), 2131231114, null));
                     nm.indexQuestions++;
                     if (nm.indexQuestions < nm.brandsQuestion.size())
                     {
@@ -426,9 +428,9 @@ public final class QuizRoundTimer extends CountDownTimer {
                     }
                     else
                     {
-                        nm.hints = nm.hints + nm.correctAnswer / 16;
-                        nm.preferences.edit().putInt("hints",nm.hints).apply();
-                        nm.preferences.edit().putInt("hintsUsed",nm.usedHints).apply();
+                        nm.hintsLeft = nm.hintsLeft + nm.correctAnswer / 16;
+                        nm.preferences.edit().putInt("hints",nm.hintsLeft).apply();
+                        nm.preferences.edit().putInt("hintsUsed",nm.hintsUsed).apply();
                         if (nm.mp != null)
                         {
                             nm.mp.release();
@@ -471,9 +473,9 @@ public final class QuizRoundTimer extends CountDownTimer {
                 }
                 else
                 {
-                    nm.hints = nm.hints + nm.correctAnswer / 16;
-                    nm.preferences.edit().putInt("hints",nm.hints).apply();
-                    nm.preferences.edit().putInt("hintsUsed",nm.usedHints).apply();
+                    nm.hintsLeft = nm.hintsLeft + nm.correctAnswer / 16;
+                    nm.preferences.edit().putInt("hints",nm.hintsLeft).apply();
+                    nm.preferences.edit().putInt("hintsUsed",nm.hintsUsed).apply();
                     if (nm.mp != null)
                     {
                         nm.mp.release();
@@ -513,10 +515,10 @@ public final class QuizRoundTimer extends CountDownTimer {
                 PlayQuestions qz = (PlayQuestions) target;
                 // This mode resets four image views to a different drawable from the option
                 // buttons of the other modes.
-                qz.imgF1.setBackground(A.j_2.a(qz.getResources(), 2131231113, null));
-                qz.imgF2.setBackground(A.j_2.a(qz.getResources(), 2131231113, null));
-                qz.imgF3.setBackground(A.j_2.a(qz.getResources(), 2131231113, null));
-                qz.imgF4.setBackground(A.j_2.a(qz.getResources(), 2131231113, null));
+                qz.imgF1.setBackground(DrawableLoader.getDrawable(qz.getResources(), 2131231113, null));
+                qz.imgF2.setBackground(DrawableLoader.getDrawable(qz.getResources(), 2131231113, null));
+                qz.imgF3.setBackground(DrawableLoader.getDrawable(qz.getResources(), 2131231113, null));
+                qz.imgF4.setBackground(DrawableLoader.getDrawable(qz.getResources(), 2131231113, null));
                 qz.indexQuestions++;
                 if (qz.indexQuestions < qz.brandsQuestion.size())
                 {
@@ -525,9 +527,9 @@ public final class QuizRoundTimer extends CountDownTimer {
                 }
                 else
                 {
-                    qz.hints = qz.hints + qz.correctAnswer / 16;
-                    qz.preferences.edit().putInt("hints",qz.hints).apply();
-                    qz.preferences.edit().putInt("hintsUsed",qz.usedHints).apply();
+                    qz.hintsLeft = qz.hintsLeft + qz.correctAnswer / 16;
+                    qz.preferences.edit().putInt("hints",qz.hintsLeft).apply();
+                    qz.preferences.edit().putInt("hintsUsed",qz.hintsUsed).apply();
                     if (qz.mp != null)
                     {
                         qz.mp.release();
@@ -572,12 +574,12 @@ public final class QuizRoundTimer extends CountDownTimer {
             case 8:
                 PlaySixBrands sb = (PlaySixBrands) target;
                 // This mode has six option buttons, so all six are reset.
-                sb.optionButton1.setBackground(A.j_2.a(sb.getResources(), 2131231114, null));
-                sb.optionButton2.setBackground(A.j_2.a(sb.getResources(), 2131231114, null));
-                sb.optionButton3.setBackground(A.j_2.a(sb.getResources(), 2131231114, null));
-                sb.optionButton4.setBackground(A.j_2.a(sb.getResources(), 2131231114, null));
-                sb.optionButton5.setBackground(A.j_2.a(sb.getResources(), 2131231114, null));
-                sb.optionButton6.setBackground(A.j_2.a(sb.getResources(), 2131231114, null));
+                sb.optionButton1.setBackground(DrawableLoader.getDrawable(sb.getResources(), 2131231114, null));
+                sb.optionButton2.setBackground(DrawableLoader.getDrawable(sb.getResources(), 2131231114, null));
+                sb.optionButton3.setBackground(DrawableLoader.getDrawable(sb.getResources(), 2131231114, null));
+                sb.optionButton4.setBackground(DrawableLoader.getDrawable(sb.getResources(), 2131231114, null));
+                sb.optionButton5.setBackground(DrawableLoader.getDrawable(sb.getResources(), 2131231114, null));
+                sb.optionButton6.setBackground(DrawableLoader.getDrawable(sb.getResources(), 2131231114, null));
                 sb.indexQuestions++;
                 if (sb.indexQuestions < sb.brandsQuestion.size())
                 {
@@ -586,9 +588,9 @@ public final class QuizRoundTimer extends CountDownTimer {
                 }
                 else
                 {
-                    sb.hints = sb.hints + sb.correctAnswer / 16;
-                    sb.preferences.edit().putInt("hints",sb.hints).apply();
-                    sb.preferences.edit().putInt("hintsUsed",sb.usedHints).apply();
+                    sb.hintsLeft = sb.hintsLeft + sb.correctAnswer / 16;
+                    sb.preferences.edit().putInt("hints",sb.hintsLeft).apply();
+                    sb.preferences.edit().putInt("hintsUsed",sb.hintsUsed).apply();
                     if (sb.mp != null)
                     {
                         sb.mp.release();
@@ -646,10 +648,10 @@ public final class QuizRoundTimer extends CountDownTimer {
                 // There is no end-of-round check here. Every finish loads another question, with
                 // no index, counter or saved result.
                 Unlimited un = (Unlimited) target;
-                un.optionButton1.setBackground(A.j_2.a(un.getResources(), 2131231114, null));
-                un.optionButton2.setBackground(A.j_2.a(un.getResources(), 2131231114, null));
-                un.optionButton3.setBackground(A.j_2.a(un.getResources(), 2131231114, null));
-                un.optionButton4.setBackground(A.j_2.a(un.getResources(), 2131231114, null));
+                un.optionButton1.setBackground(DrawableLoader.getDrawable(un.getResources(), 2131231114, null));
+                un.optionButton2.setBackground(DrawableLoader.getDrawable(un.getResources(), 2131231114, null));
+                un.optionButton3.setBackground(DrawableLoader.getDrawable(un.getResources(), 2131231114, null));
+                un.optionButton4.setBackground(DrawableLoader.getDrawable(un.getResources(), 2131231114, null));
                 un.newQuestion();
                 un.canAnswer = true;
                 break;

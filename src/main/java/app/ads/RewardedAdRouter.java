@@ -250,33 +250,32 @@ public final class RewardedAdRouter implements MaxRewardedAdListener {
                 break;
             case 3:
                 delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, (double) Math.min(6, ++((PlayImageOfCar) activity).rewardedRetryAttempt)));
-                // From kind 3 on, the retry is a RetryRunnable rather than an AdLoadRetryTask.
-                // Both take this router and an integer that differs per screen.
-                new Handler().postDelayed(new RetryRunnable(this, 1), delayMillis);
+                // The integer tells AdLoadRetryTask which screen's rewarded ad to load again.
+                new Handler().postDelayed(new AdLoadRetryTask(this, 1), delayMillis);
                 break;
             case 4:
                 delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, (double) Math.min(6, ++((PlayLevels) activity).rewardedRetryAttempt)));
-                new Handler().postDelayed(new RetryRunnable(this, 3), delayMillis);
+                new Handler().postDelayed(new AdLoadRetryTask(this, 3), delayMillis);
                 break;
             case 5:
                 delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, (double) Math.min(6, ++((PlayNoMistakes) activity).rewardedRetryAttempt)));
-                new Handler().postDelayed(new RetryRunnable(this, 5), delayMillis);
+                new Handler().postDelayed(new AdLoadRetryTask(this, 5), delayMillis);
                 break;
             case 6:
                 delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, (double) Math.min(6, ++((PlayQuestions) activity).rewardedRetryAttempt)));
-                new Handler().postDelayed(new RetryRunnable(this, 7), delayMillis);
+                new Handler().postDelayed(new AdLoadRetryTask(this, 7), delayMillis);
                 break;
             case 7:
                 delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, (double) Math.min(6, ++((PlaySixBrands) activity).rewardedRetryAttempt)));
-                new Handler().postDelayed(new RetryRunnable(this, 9), delayMillis);
+                new Handler().postDelayed(new AdLoadRetryTask(this, 9), delayMillis);
                 break;
             case 8:
                 delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, (double) Math.min(6, ++((PlayTime) activity).rewardedRetryAttempt)));
-                new Handler().postDelayed(new RetryRunnable(this, 11), delayMillis);
+                new Handler().postDelayed(new AdLoadRetryTask(this, 11), delayMillis);
                 break;
             default:
                 delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, (double) Math.min(6, ++((Unlimited) activity).rewardedRetryAttempt)));
-                new Handler().postDelayed(new RetryRunnable(this, 14), delayMillis);
+                new Handler().postDelayed(new AdLoadRetryTask(this, 14), delayMillis);
                 break;
         }
     }
@@ -392,19 +391,19 @@ public final class RewardedAdRouter implements MaxRewardedAdListener {
             case 0: {
                 FreePlay freePlay = (FreePlay) activity;
                 Log.e("Test", "Rewarded video completed!");
-                freePlay.hints += 10;
-                QuizTextHelper.appendAndSetText(new StringBuilder(""), freePlay.hints, freePlay.hintText);
+                freePlay.hintsLeft += 10;
+                QuizTextHelper.appendAndSetText(new StringBuilder(""), freePlay.hintsLeft, freePlay.hintsView);
                 // apply() writes in the background, and the screen keeps using its in-memory
                 // field.
-                freePlay.prefs.edit().putInt("hints", freePlay.hints).apply();
+                freePlay.preferences.edit().putInt("hints", freePlay.hintsLeft).apply();
                 break;
             }
             case 1: {
                 GuessTheBrandCountry guessTheBrandCountry = (GuessTheBrandCountry) activity;
                 Log.e("Test", "Rewarded video completed!");
-                guessTheBrandCountry.hints += 10;
-                QuizTextHelper.appendAndSetText(new StringBuilder(""), guessTheBrandCountry.hints, guessTheBrandCountry.hintText);
-                guessTheBrandCountry.prefs.edit().putInt("hints", guessTheBrandCountry.hints).apply();
+                guessTheBrandCountry.hintsLeft += 10;
+                QuizTextHelper.appendAndSetText(new StringBuilder(""), guessTheBrandCountry.hintsLeft, guessTheBrandCountry.hintsView);
+                guessTheBrandCountry.preferences.edit().putInt("hints", guessTheBrandCountry.hintsLeft).apply();
                 break;
             }
             case 2: {
@@ -428,49 +427,49 @@ public final class RewardedAdRouter implements MaxRewardedAdListener {
             case 4: {
                 PlayLevels playLevels = (PlayLevels) activity;
                 Log.e("Test", "Rewarded video completed!");
-                playLevels.hints += 10;
-                QuizTextHelper.appendAndSetText(new StringBuilder(""), playLevels.hints, playLevels.hintText);
-                playLevels.prefs.edit().putInt("hints", playLevels.hints).apply();
+                playLevels.hintsLeft += 10;
+                QuizTextHelper.appendAndSetText(new StringBuilder(""), playLevels.hintsLeft, playLevels.hintsView);
+                playLevels.preferences.edit().putInt("hints", playLevels.hintsLeft).apply();
                 break;
             }
             case 5: {
                 PlayNoMistakes playNoMistakes = (PlayNoMistakes) activity;
                 Log.e("Test", "Rewarded video completed!");
-                playNoMistakes.hints += 10;
-                QuizTextHelper.appendAndSetText(new StringBuilder(""), playNoMistakes.hints, playNoMistakes.hintText);
-                playNoMistakes.prefs.edit().putInt("hints", playNoMistakes.hints).apply();
+                playNoMistakes.hintsLeft += 10;
+                QuizTextHelper.appendAndSetText(new StringBuilder(""), playNoMistakes.hintsLeft, playNoMistakes.hintsView);
+                playNoMistakes.preferences.edit().putInt("hints", playNoMistakes.hintsLeft).apply();
                 break;
             }
             case 6: {
                 PlayQuestions playQuestions = (PlayQuestions) activity;
                 Log.e("Test", "Rewarded video completed!");
-                playQuestions.hints += 10;
-                QuizTextHelper.appendAndSetText(new StringBuilder(""), playQuestions.hints, playQuestions.hintText);
-                playQuestions.prefs.edit().putInt("hints", playQuestions.hints).apply();
+                playQuestions.hintsLeft += 10;
+                QuizTextHelper.appendAndSetText(new StringBuilder(""), playQuestions.hintsLeft, playQuestions.hintsView);
+                playQuestions.preferences.edit().putInt("hints", playQuestions.hintsLeft).apply();
                 break;
             }
             case 7: {
                 PlaySixBrands playSixBrands = (PlaySixBrands) activity;
                 Log.e("Test", "Rewarded video completed!");
-                playSixBrands.hints += 10;
-                QuizTextHelper.appendAndSetText(new StringBuilder(""), playSixBrands.hints, playSixBrands.hintText);
-                playSixBrands.prefs.edit().putInt("hints", playSixBrands.hints).apply();
+                playSixBrands.hintsLeft += 10;
+                QuizTextHelper.appendAndSetText(new StringBuilder(""), playSixBrands.hintsLeft, playSixBrands.hintsView);
+                playSixBrands.preferences.edit().putInt("hints", playSixBrands.hintsLeft).apply();
                 break;
             }
             case 8: {
                 PlayTime playTime = (PlayTime) activity;
                 Log.e("Test", "Rewarded video completed!");
-                playTime.hints += 10;
-                QuizTextHelper.appendAndSetText(new StringBuilder(""), playTime.hints, playTime.hintText);
-                playTime.prefs.edit().putInt("hints", playTime.hints).apply();
+                playTime.hintsLeft += 10;
+                QuizTextHelper.appendAndSetText(new StringBuilder(""), playTime.hintsLeft, playTime.hintsView);
+                playTime.preferences.edit().putInt("hints", playTime.hintsLeft).apply();
                 break;
             }
             default: {
                 Unlimited unlimited = (Unlimited) activity;
                 Log.e("Test", "Rewarded video completed!");
-                unlimited.hints += 10;
-                QuizTextHelper.appendAndSetText(new StringBuilder(""), unlimited.hints, unlimited.hintText);
-                unlimited.prefs.edit().putInt("hints", unlimited.hints).apply();
+                unlimited.hintsLeft += 10;
+                QuizTextHelper.appendAndSetText(new StringBuilder(""), unlimited.hintsLeft, unlimited.hintsView);
+                unlimited.preferences.edit().putInt("hints", unlimited.hintsLeft).apply();
                 break;
             }
         }

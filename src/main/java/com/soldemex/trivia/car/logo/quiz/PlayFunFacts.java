@@ -21,7 +21,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-import alert.DialogParams;
+import dialog.DialogParams;
 
 import dialog.DialogBuilder;
 
@@ -32,11 +32,11 @@ import java.util.concurrent.ThreadLocalRandom;
 import app.ads.AdFlowListener;
 import app.ads.AdViewListener;
 import ads.ButtonClickListener;
-import ads.DialogClickListener;
+import callbacks.DialogClickListener;
 import app.ads.QuizTextHelper;
 import app.ads.RewardedAdRouter;
 
-import compat.ColorHelper;
+import colors.ColorCompat;
 
 /**
  * Shows a shuffled deck of fun facts with matching backgrounds, keeps the hint count in
@@ -70,7 +70,7 @@ public class PlayFunFacts extends AppCompatActivity {
     public int retryCount;
     public MaxInterstitialAd interstitialAd;
     public MaxAdView adView;
-    public int loadRetries;
+    public int rewardedRetryAttempt;
 
     @Override
     public final void onCreate(Bundle savedInstanceState){
@@ -179,7 +179,7 @@ public class PlayFunFacts extends AppCompatActivity {
 
             adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx));
             adView.setExtraParameter("adaptive_banner", "true");
-            adView.setBackgroundColor(ColorHelper.getColor(this, R.color.custom_background1));
+            adView.setBackgroundColor(ColorCompat.getColor(this, R.color.custom_background1));
 
             LinearLayout adContainer = findViewById(R.id.adLayout1);
             adContainer.addView(adView);
@@ -260,7 +260,7 @@ public class PlayFunFacts extends AppCompatActivity {
             int negativeButton = R.string.cancel;
             builder.setNegativeButton(negativeButton, null);
             int positiveButton = R.string.exit;
-            builder.setPositiveButton(positiveButton, new DialogClickListener(this,0));
+            builder.setPositiveButton(positiveButton, new DialogClickListener(this,3));
             builder.show();
             return true;
         }else{

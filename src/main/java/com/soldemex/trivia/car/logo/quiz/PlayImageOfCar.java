@@ -40,7 +40,7 @@ import app.ads.RewardedAdRouter;
 import dialog.DialogParams;
 import dialog.PendingDialog;
 
-import support.DialogBuilder;
+import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -54,7 +54,7 @@ public class PlayImageOfCar extends AppCompatActivity {
     public Boolean canAnswer = true;
     public Random random;
     public int hintsLeft, hintsUsed, secondIndex, thirdIndex, fourthIndex, pendingIndex, lastIndex,
-            secondOptionSlot, thirdOptionSlot, correctSlot;
+            secondOptionSlot, thirdOptionSlot, correctSlot, retryCount, rewardedRetryAttempt;
     public long startTime, playTime, bestTime;
     public final int maxHints = 20;
     public ArrayList carNames;
@@ -348,8 +348,9 @@ public class PlayImageOfCar extends AppCompatActivity {
         vibrationOn = prefs.getBoolean("isVibrationOn", true);
         playTime = prefs.getLong("playCarImageTime", 0);
         // If nothing is stored, this screen uses 1000000000 for the best time, while Records uses
-        // 0 for the same key.
+        // 0 for the same key. A stored 0, as Settings' reset writes, counts as none too.
         bestTime = prefs.getLong("carImageBestTime", 1000000000);
+        if (bestTime == 0) bestTime = 1000000000;
 
         //set up mp3 files...
         player = MediaPlayer.create(getApplicationContext(), R.raw.ding_loop);

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX, an ad service that is not rebuilt here: the ad that a callback reports.
+package com.applovin.mediation;
+
+public interface MaxAd {
+}
