@@ -75,8 +75,7 @@ public abstract class QuizScreen extends AppCompatActivity {
     public MaxRewardedAd rewardedAd;
 
     /** The layout, the AdFlowListener/RewardedAdRouter kind, the QuizRoundTimer kind and the play-time and best-time keys. */
-    private final int layoutId, adKind;
-    public final int timerKind;
+    private final int layoutId, adKind, timerKind;
     private final String timeKey, bestTimeKey;
 
     protected QuizScreen(int layoutId, int adKind, int timerKind, String timeKey, String bestTimeKey) {

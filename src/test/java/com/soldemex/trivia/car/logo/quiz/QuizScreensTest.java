@@ -143,6 +143,28 @@ public class QuizScreensTest {
     }
 
     @Test
+    public void freePlayHintToolsSpendTwoThenFive() {
+        FreePlay play = start(FreePlay.class, "Free Play");
+        play.findViewById(R.id.menu).performClick();
+        View hintTools = play.dialog.getWindow().getDecorView().findViewById(R.id.hintTools);
+        hintTools.performClick();
+        click(DialogInterface.BUTTON_POSITIVE);               // 2 hints hide a wrong option
+        assertEquals(View.INVISIBLE, play.options[play.firstHintSlot].getVisibility());
+        hintTools.performClick();
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(View.INVISIBLE, play.options[play.secondHintSlot].getVisibility());
+        assertTrue(play.firstHintSlot != play.secondHintSlot && play.options[play.correctSlot].isShown());
+        hintTools.performClick();
+        click(DialogInterface.BUTTON_POSITIVE);               // the third spend answers
+        assertEquals(1, play.correctAnswer);
+        idle(1);
+        hintTools.performClick();
+        click(DialogInterface.BUTTON_NEGATIVE);               // 5 hints answer
+        assertEquals(2, play.correctAnswer);
+        assertEquals(20 - 6 - 5, prefs.getInt("hints", 0));
+    }
+
+    @Test
     public void freePlayMenuAndEarlyEnd() {
         prefs.edit().putInt("hints", 1).apply();
         FreePlay play = start(FreePlay.class, "Free Play");
@@ -173,6 +195,26 @@ public class QuizScreensTest {
         assertEquals(2, result.getIntExtra("hints", -1));      // the bonus granted: 8 / 4
         assertEquals(3, prefs.getInt("hints", 0));
         assertEquals(8, prefs.getInt("freePlayRecordAnswer", 0));
+        assertTrue(play.isFinishing());
+    }
+
+    @Test
+    public void questionsMarkTheirFramesAndBackAsksBeforeLeaving() {
+        PlayQuestions play = start(PlayQuestions.class, "Questions");
+        View[] frames = {play.imgF1, play.imgF2, play.imgF3, play.imgF4};
+        int wrong = (play.correctSlot + 1) % 4;
+        play.options[wrong].performClick();
+        assertEquals(R.drawable.button_rectround_red, shadowOf(frames[wrong].getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.button_rectround, shadowOf(frames[play.correctSlot].getBackground()).getCreatedFromResId());
+        idle(1);
+        assertEquals(2131231113, shadowOf(frames[wrong].getBackground()).getCreatedFromResId());
+
+        play.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        click(DialogInterface.BUTTON_NEGATIVE);               // stays
+        assertFalse(play.isFinishing());
+        play.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(ChooseMode.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
         assertTrue(play.isFinishing());
     }
 
