@@ -1,8 +1,5 @@
 package com.soldemex.trivia.car.logo.quiz;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.ads.GuessTheBrandCountryHintHolder;
 import app.ads.QuizClickListener;
 
@@ -17,11 +14,7 @@ public class GuessTheBrandCountry extends QuizScreen {
 
     @Override
     public String[] answers(int question) {
-        List<String> answers = new ArrayList<>();
-        answers.add(countries[question]);
-        for (String country : countries)
-            if (!answers.contains(country)) answers.add(country);
-        return answers.toArray(new String[0]);
+        return rightFirst(countries, question);
     }
 
     @Override

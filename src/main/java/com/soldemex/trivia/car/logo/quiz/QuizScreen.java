@@ -95,10 +95,15 @@ public abstract class QuizScreen extends AppCompatActivity {
 
     /** The right answer first, then the wrong ones to pick from. */
     public String[] answers(int question) {
+        return rightFirst(brands, question);
+    }
+
+    /** pool's entry at question, then every other distinct entry of pool. */
+    public static String[] rightFirst(String[] pool, int question) {
         List<String> answers = new ArrayList<>();
-        answers.add(brands[question]);
-        for (String brand : brands)
-            if (!answers.contains(brand)) answers.add(brand);
+        answers.add(pool[question]);
+        for (String answer : pool)
+            if (!answers.contains(answer)) answers.add(answer);
         return answers.toArray(new String[0]);
     }
 
