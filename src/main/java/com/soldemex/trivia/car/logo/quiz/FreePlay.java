@@ -20,6 +20,14 @@ public class FreePlay extends QuizScreen {
         super(R.layout.freeplay, 0, 0, "playFreePlay", "freePlayBestTime");
     }
 
+    /** Takes up the stored balance again, as hints bought in the shop during the round change it. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        hintsLeft = preferences.getInt("hints", maxHints);
+        hintsView.setText(String.format("%s", hintsLeft));
+    }
+
     @Override
     public void setListeners() {
         findViewById(R.id.shop).setOnClickListener(new FreePlayClickListener(this, 0));

@@ -8,7 +8,8 @@ import app.ads.UnlimitedHintHolder;
 
 /**
  * Brands at random with no end; the counter shows right answers of those answered
- * (indexQuestions). The record rises as soon as it is passed; leaving opens Result.
+ * (indexQuestions). The record rises as soon as it is passed; leaving opens Result, through the
+ * interstitial when one is ready.
  */
 public class Unlimited extends QuizScreen {
 
@@ -45,8 +46,12 @@ public class Unlimited extends QuizScreen {
         stats.putExtra("total answers", indexQuestions);
         stats.putExtra("league", league);
         stats.putExtra("time", time);
-        startActivity(stats);
-        finish();
+        if (interstitialAd != null && interstitialAd.isReady()) {
+            interstitialAd.showAd();
+        } else {
+            startActivity(stats);
+            finish();
+        }
     }
 
     @Override

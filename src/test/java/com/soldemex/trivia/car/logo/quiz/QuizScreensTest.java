@@ -17,14 +17,18 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import support.PurchaseClient;
 
 /** The eight brand quiz screens, played as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +36,11 @@ public class QuizScreensTest {
 
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("gfrghtd", Context.MODE_PRIVATE);
+
+    @After
+    public void tearDown() {
+        PurchaseClient.reset();
+    }
 
     static <T extends QuizScreen> T start(Class<T> screen, String league) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("league", league);
@@ -199,6 +208,29 @@ public class QuizScreensTest {
     }
 
     @Test
+    public void freePlayTakesUpHintsBoughtDuringTheRound() {
+        PurchaseClient.setPrice("hints_120", "$1.99");
+        PurchaseClient.setPaid("hints_120");
+        ActivityController<FreePlay> controller = Robolectric.buildActivity(FreePlay.class,
+                new Intent(RuntimeEnvironment.getApplication(), FreePlay.class).putExtra("league", "Free Play")).setup();
+        FreePlay play = controller.get();
+        play.findViewById(R.id.shop).performClick();
+        controller.pause().stop();
+        GetHints shop = Robolectric.buildActivity(GetHints.class, shadowOf(play).getNextStartedActivity()).setup().get();
+        idle(3);
+        shop.findViewById(R.id.pack120).performClick();
+        idle(0);
+        assertEquals(140, prefs.getInt("hints", 0));
+        controller.restart().resume();
+        assertEquals("140", play.hintsView.getText().toString());
+        play.findViewById(R.id.menu).performClick();
+        play.dialog.getWindow().getDecorView().findViewById(R.id.hintTools).performClick();
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(138, prefs.getInt("hints", 0));
+        assertEquals("138", play.hintsView.getText().toString());
+    }
+
+    @Test
     public void questionsMarkTheirFramesAndBackAsksBeforeLeaving() {
         PlayQuestions play = start(PlayQuestions.class, "Questions");
         View[] frames = {play.imgF1, play.imgF2, play.imgF3, play.imgF4};
@@ -265,11 +297,21 @@ public class QuizScreensTest {
         assertEquals(30, prefs.getInt("unlimitedRecordAnswer", 0));
         assertFalse(play.isFinishing());
         play.findViewById(R.id.back).performClick();
-        click(DialogInterface.BUTTON_POSITIVE);
+        click(DialogInterface.BUTTON_POSITIVE);          // the interstitial shows, its close opens Result
+        assertFalse(play.interstitialAd.isReady());
         Intent result = shadowOf(play).getNextStartedActivity();
         assertEquals(Result.class.getName(), result.getComponent().getClassName());
+        assertEquals(30, result.getIntExtra("corect answers", -1));
         assertEquals(30, result.getIntExtra("total answers", -1));
         assertNotNull(result.getStringExtra("league"));
+        assertTrue(result.getLongExtra("time", -1) >= 0);
+        assertTrue(play.isFinishing());
         assertTrue(prefs.getLong("playUnlimited", 0) >= 5000);
+
+        prefs.edit().putBoolean("showAds", false).apply();
+        play = start(Unlimited.class, "Unlimited");
+        play.leave();                                    // no interstitial: Result at once
+        assertEquals(Result.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(play.isFinishing());
     }
 }
