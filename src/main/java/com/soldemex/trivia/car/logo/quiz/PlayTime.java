@@ -1,6 +1,5 @@
 package com.soldemex.trivia.car.logo.quiz;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -73,17 +72,7 @@ public class PlayTime extends QuizScreen {
         preferences.edit().putLong("playTime", playTime + time).apply();
         if (indexQuestions >= brandsQuestion.size() && bestTime > time)
             preferences.edit().putLong("playTimeBestTime", time).apply();
-        stats = new Intent(this, Result.class);
-        stats.putExtra("corect answers", correctAnswer);
-        stats.putExtra("total answers", brandsQuestion.size());
-        stats.putExtra("league", league);
-        stats.putExtra("time", time);
-        if (interstitialAd != null && interstitialAd.isReady()) {
-            interstitialAd.showAd();
-        } else {
-            startActivity(stats);
-            finish();
-        }
+        showResult(brandsQuestion.size(), time);
     }
 
     @Override

@@ -280,6 +280,21 @@ public abstract class QuizScreen extends AppCompatActivity {
         finish();
     }
 
+    /** Puts the round's result in stats and shows Result, through the interstitial when one is ready. */
+    public void showResult(int total, long time) {
+        stats = new Intent(this, Result.class);
+        stats.putExtra("corect answers", correctAnswer);
+        stats.putExtra("total answers", total);
+        stats.putExtra("league", league);
+        stats.putExtra("time", time);
+        if (interstitialAd != null && interstitialAd.isReady()) {
+            interstitialAd.showAd();
+        } else {
+            startActivity(stats);
+            finish();
+        }
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {

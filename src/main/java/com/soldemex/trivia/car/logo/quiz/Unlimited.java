@@ -1,6 +1,5 @@
 package com.soldemex.trivia.car.logo.quiz;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import app.ads.QuizClickListener;
@@ -41,17 +40,7 @@ public class Unlimited extends QuizScreen {
     public void leave() {
         long time = System.currentTimeMillis() - startTime;
         preferences.edit().putLong("playUnlimited", playTime + time).apply();
-        stats = new Intent(this, Result.class);
-        stats.putExtra("corect answers", correctAnswer);
-        stats.putExtra("total answers", indexQuestions);
-        stats.putExtra("league", league);
-        stats.putExtra("time", time);
-        if (interstitialAd != null && interstitialAd.isReady()) {
-            interstitialAd.showAd();
-        } else {
-            startActivity(stats);
-            finish();
-        }
+        showResult(indexQuestions, time);
     }
 
     @Override
