@@ -103,11 +103,12 @@ public final class AdFlowListener implements MaxAdListener {
     }
 
     /**
-     * A failed display starts a new load at once. There is no delay, and the retry counter is left
-     * untouched.
+     * A failed display moves the player on as closing the ad does, then starts a new load at once.
+     * There is no delay, and the retry counter is left untouched.
      */
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        onAdHidden(maxAd);
         switch (this.index) {
             case 0:
                 ((FreePlay) this.activity).interstitialAd.loadAd();

@@ -81,10 +81,14 @@ public class AdsTest {
             assertEquals(row[0].toString(), 0, get(screen, "retryCount"));
             assertEquals(row[0].toString(), 0, get(screen, "rewardedRetryAttempt"));
 
-            set(screen, "retryCount", 3);   // a failed display loads again at once
+            set(screen, "retryCount", 3);   // a failed display moves on and loads again at once
+            Intent next = new Intent(screen, ChooseMode.class);
+            set(screen, (String) row[2], next);
             new AdFlowListener(screen, (int) row[1]).onAdDisplayFailed(null, null);
             idle(0);
             assertEquals(0, get(screen, "retryCount"));
+            assertSame(row[0].toString(), next, shadowOf(screen).getNextStartedActivity());
+            assertTrue(screen.isFinishing());
         }
     }
 

@@ -227,6 +227,10 @@ public class PlayFunFacts extends AppCompatActivity {
             // Cleared after destroy so the field no longer points at a destroyed ad.
             rewardedAd = null;
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         try {
             unregisterReceiver(null);
         } catch (Exception e){

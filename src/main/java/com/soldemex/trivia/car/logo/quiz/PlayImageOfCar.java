@@ -560,6 +560,11 @@ public class PlayImageOfCar extends AppCompatActivity {
             rewardedAd.destroy();
             rewardedAd = null;
         }
+        if (player != null)
+        {
+            player.release();
+            player = null;
+        }
 
         // An unregister failure is printed and ignored so that super.onDestroy still runs.
         try {

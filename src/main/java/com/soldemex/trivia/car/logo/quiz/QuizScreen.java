@@ -312,6 +312,10 @@ public abstract class QuizScreen extends AppCompatActivity {
             rewardedAd.destroy();
             rewardedAd = null;
         }
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
         super.onDestroy();
     }
 
